@@ -29,6 +29,11 @@ public class QuizzesTest {
 	private static final int RED = Color.parseColor("#DB1702");
 
 	@Test
+	public void alternatifQuiz() {
+		answerAll(exercicesAlternatif.class, "AltReponse", "c a a b a b c b a a", "/10.");
+	}
+
+	@Test
 	public void ttQuiz() {
 		answerAll(exercicesTT.class, "TTReponse", "b a a c c a b c a a", "/10.");
 	}
