@@ -317,7 +317,7 @@ public class exercicesMas extends Activity {
                         break;
                     case R.id.MASReponse9c:
                     	if(count9 == 0) {
-                            note8++;
+                            note9++;
                         }
                     	reponse9.setTextColor(Color.parseColor("#096A09"));
                         reponse9.setText("Bonne réponse !");

@@ -34,6 +34,14 @@ public class QuizzesTest {
 	}
 
 	@Test
+	public void masQuiz() {
+		exercicesMas quiz = answerAll(exercicesMas.class, "MASReponse", "a b a a c b c a c b", "/10.");
+		// Question 9 scores its own point, not question 8's.
+		assertEquals(1, quiz.note8);
+		assertEquals(1, quiz.note9);
+	}
+
+	@Test
 	public void ttQuiz() {
 		answerAll(exercicesTT.class, "TTReponse", "b a a c c a b c a a", "/10.");
 	}
@@ -67,9 +75,9 @@ public class QuizzesTest {
 	 * Question 1 is answered wrong, then right: red correction, then green, and no point. Every
 	 * other question is answered right first, and scores. A wrong pick after that keeps the point.
 	 */
-	private static void answerAll(Class<? extends Activity> quizClass, String prefix,
+	private static <T extends Activity> T answerAll(Class<T> quizClass, String prefix,
 			String rightAnswers, String outOf) {
-		Activity quiz = launch(quizClass).get();
+		T quiz = launch(quizClass).get();
 		String[] right = rightAnswers.split(" ");
 		String wrong = "c".equals(right[0]) ? "b" : "c";
 		tap(quiz, prefix + 1 + wrong);
@@ -87,6 +95,7 @@ public class QuizzesTest {
 		tap(quiz, prefix + last + ("a".equals(right[last - 1]) ? "b" : "a"));
 		assertFeedback(quiz, last, RED, "Faux !");
 		assertScore(quiz, "Vous Avez " + (last - 1) + outOf);
+		return quiz;
 	}
 
 	private static void tap(Activity quiz, String button) {
