@@ -42,6 +42,11 @@ public class QuizzesTest {
 	}
 
 	@Test
+	public void mccQuiz() {
+		answerAll(exercicesMcc.class, "MCCReponse", "b a c c b a c a c b", "/10.");
+	}
+
+	@Test
 	public void ttQuiz() {
 		answerAll(exercicesTT.class, "TTReponse", "b a a c c a b c a a", "/10.");
 	}
