@@ -47,6 +47,15 @@ public class QuizzesTest {
 	}
 
 	@Test
+	public void systemesTriphasesQuiz() {
+		Activity quiz = answerAll(exercicesSystemesTriphases.class, "TRIReponse", "b a b b a", "/5.");
+		// Question 3 has two right options; the second one picked adds no point.
+		tap(quiz, "TRIReponse3c");
+		assertFeedback(quiz, 3, GREEN, "Bonne réponse !");
+		assertScore(quiz, "Vous Avez 4/5.");
+	}
+
+	@Test
 	public void ttQuiz() {
 		answerAll(exercicesTT.class, "TTReponse", "b a a c c a b c a a", "/10.");
 	}
