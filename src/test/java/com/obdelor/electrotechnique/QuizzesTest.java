@@ -13,6 +13,8 @@ import android.os.PowerManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,14 +63,23 @@ public class QuizzesTest {
 	}
 
 	@Test
+	public void transfoQuiz() {
+		answerAll(exercicesTransfo.class, "TransfoReponse", "a c b c b c a a a c", "/10.");
+	}
+
+	@Test
 	public void screenStaysBrightOnlyWhileAQuizIsInFront() {
-		ActivityController<? extends Activity> quiz = launch(exercicesTT.class);
-		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-		assertTrue(lock.isHeld());
-		quiz.pause();
-		assertFalse(lock.isHeld());
-		quiz.resume();
-		assertTrue(lock.isHeld());
+		for (Class<? extends Activity> quizClass : Arrays.asList(exercicesAlternatif.class,
+				exercicesMas.class, exercicesMcc.class, exercicesSystemesTriphases.class,
+				exercicesTT.class, exercicesTransfo.class)) {
+			ActivityController<? extends Activity> quiz = launch(quizClass);
+			PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+			assertTrue(lock.isHeld());
+			quiz.pause();
+			assertFalse(lock.isHeld());
+			quiz.resume();
+			assertTrue(lock.isHeld());
+		}
 	}
 
 	/** The activity that the package manager lists for MAIN/LAUNCHER under this class's name. */
