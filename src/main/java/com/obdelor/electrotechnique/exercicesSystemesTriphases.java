@@ -83,8 +83,8 @@ public class exercicesSystemesTriphases extends Activity {
 				case R.id.TRIReponse1a:
 
 					count1 = 1;
-					reponse1.setTextColor(Color.parseColor("#096A09"));
-					reponse1.setText("Bonne réponse !");
+					reponse1.setTextColor(Color.parseColor("#DB1702"));
+					reponse1.setText("Faux ! La bonne réponse était la deuxième. Nous avons besoin de 3 phases.");
 					break;
 
 					//cas ou le bouton radio 2 est choisi : son action

@@ -482,13 +482,13 @@ public class exercicesTransfo extends Activity
 	                      		count10 = 1;
 	                      		reponse10.setTextColor(Color.parseColor("#DB1702"));
 	                      		reponse10.setText("Faux ! La bonne réponse était la troisième. "+
-	                      		"Rend = P2/(P2+Pf+Pc) = 16860/(19860+250+300) = 96,8 %");
+	                      		"Rend = P2/(P2+Pf+Pc) = 16860/(16860+250+300) = 96,8 %");
 	                      		break;
 	                      	case R.id.TransfoReponse10b :
 	                      		count10 = 1;
 	                      		reponse10.setTextColor(Color.parseColor("#DB1702"));
 	                      		reponse10.setText("Faux ! La bonne réponse était la troisième. "+
-	                      		"Rend = P2/(P2+Pf+Pc) = 16860/(19860+250+300) = 96,8 %");
+	                      		"Rend = P2/(P2+Pf+Pc) = 16860/(16860+250+300) = 96,8 %");
 	                      		break;
 	                      	case R.id.TransfoReponse10c :
 	                      		if (count10 == 0)

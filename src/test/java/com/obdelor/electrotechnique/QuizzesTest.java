@@ -55,6 +55,10 @@ public class QuizzesTest {
 		tap(quiz, "TRIReponse3c");
 		assertFeedback(quiz, 3, GREEN, "Bonne réponse !");
 		assertScore(quiz, "Vous Avez 4/5.");
+		// Question 1's first option is wrong too: red, and no point.
+		tap(quiz, "TRIReponse1a");
+		assertFeedback(quiz, 1, RED, "Faux ! La bonne réponse était la deuxième.");
+		assertScore(quiz, "Vous Avez 4/5.");
 	}
 
 	@Test
