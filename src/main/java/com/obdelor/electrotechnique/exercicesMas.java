@@ -40,7 +40,7 @@ public class exercicesMas extends Activity {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // The lock is created here but not held. A screen-bright lock keeps the display on while
         // the quiz is read.
-        this.wakeLock = pm.newWakeLock((PowerManager.SCREEN_BRIGHT_WAKE_LOCK), getClass().getName());
+        this.wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, getClass().getName());
 
         final RadioGroup radiogroupReponse1 = (RadioGroup) findViewById(R.id.radiogroupReponse1);
         final RadioGroup radiogroupReponse2 = (RadioGroup) findViewById(R.id.radiogroupReponse2);
